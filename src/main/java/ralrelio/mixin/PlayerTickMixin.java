@@ -29,7 +29,7 @@ public class PlayerTickMixin {
     @Unique
     private int blindingInfernoBlade$stateTicks = 0;
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void blindingInfernoBlade$onPlayerTick(CallbackInfo ci) {
         class_1657 player = (class_1657)(Object)this;
 
