@@ -42,8 +42,7 @@ public class BlindingInfernoBladeClient implements ClientModInitializer {
 
                 // Inserted directly under the header, where the removed detail lines were.
                 lines.add(insertPos + 1, class_2561.method_43471(
-                        "item." + BlindingInfernoBlade.MOD_ID + "."+
-                        "ralrelio" + ".tooltip.shift"
+                        "item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.shift"
                 ).method_27695(class_124.field_1054, class_124.field_1056));
             }
         });

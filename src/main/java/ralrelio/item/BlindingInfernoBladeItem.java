@@ -52,19 +52,19 @@ public class BlindingInfernoBladeItem extends class_1792 {
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
         // Line order matters: the client tooltip hook finds the details header by its text and
         // treats the three lines after it as details to hide.
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.main").method_27695(class_124.field_1065, class_124.field_1056));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.main").method_27695(class_124.field_1065, class_124.field_1056));
 
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.ability").method_27692(class_124.field_1061));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.ability").method_27692(class_124.field_1061));
 
         textConsumer.accept(class_2561.method_43470("").method_27692(class_124.field_1070));
 
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.details.header").method_27695(class_124.field_1075, class_124.field_1073));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.details.header").method_27695(class_124.field_1075, class_124.field_1073));
 
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.details.burn").method_27692(class_124.field_1079));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.details.burn").method_27692(class_124.field_1079));
 
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.details.blind").method_27692(class_124.field_1063));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.details.blind").method_27692(class_124.field_1063));
 
-        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + "."+"ralrelio" + ".tooltip.details.alternates").method_27692(class_124.field_1054));
+        textConsumer.accept(class_2561.method_43471("item." + BlindingInfernoBlade.MOD_ID + ".ralrelio.tooltip.details.alternates").method_27692(class_124.field_1054));
 
         // Only on advanced tooltips; the damage and speed figures are fixed strings and do not
         // follow EXTRA_DAMAGE or ATTACK_SPEED.
